@@ -96,8 +96,8 @@ final class TestGame {
         ModLoader.initializingMod = null;
 
         Tech anvil = new Tech("anvil", "anvil");
-        Recipes.registerModRecipe(new Recipe("copperpickaxe", 1, new Tech("workstation", "workstation"), new Ingredient("copperbar", 8), new Ingredient("anylog", 2)));
-        Recipes.registerModRecipe(new Recipe("copperpickaxe", 1, anvil, new Ingredient("copperbar", 4), new Ingredient("oaklog", 4)));
+        Recipes.registerModRecipe(new Recipe("copperpickaxe", 1, new Tech("workstation", "workstation"), new Ingredient("copperbar", 8), new Ingredient("oaklog", 4)));
+        Recipes.registerModRecipe(new Recipe("copperpickaxe", 1, anvil, new Ingredient("copperbar", 4), new Ingredient("anylog", 2)));
         Recipes.registerModRecipe(new Recipe("coppersword", 1, anvil, new Ingredient("copperbar", 5)));
         Recipes.registerModRecipe(new Recipe("copperhelmet", 1, anvil, new Ingredient("copperbar", 6)));
         Recipes.registerModRecipe(new Recipe("forgehammer", 1, new Tech("forge", "anvil"), new Ingredient("bone", 1)));
@@ -110,7 +110,6 @@ final class TestGame {
         MobRegistry.registerMob("tamewolf", TameWolf.class);
         MobRegistry.registerMob("queen", Queen.class);
 
-        journal("snowcave", new JournalEntry(LevelIdentifier.CAVE_IDENTIFIER, new Biome("snow"), null)).mobsData.add(mob("tamewolf"));
         journal("incursion", new JournalEntry(new LevelIdentifier("incursion"), null, new IncursionBiome("crystal")));
         JournalEntry forest = journal("forest", new JournalEntry(LevelIdentifier.SURFACE_IDENTIFIER, new Biome("forest"), null));
         forest.mobsData.add(mob("sheep", "bone"));
@@ -122,6 +121,7 @@ final class TestGame {
         deepCave.mobsData.add(mob("queen", "copperstaff"));
         deepCave.mobsData.add(mob("slime", "copperbar", "bone"));
         deepCave.mobsData.add(mob("archer", "copperbar", "copperbow"));
+        journal("snowcave", new JournalEntry(LevelIdentifier.CAVE_IDENTIFIER, new Biome("snow"), null)).mobsData.add(mob("tamewolf"));
         journal("desert", new JournalEntry(LevelIdentifier.SURFACE_IDENTIFIER, new Biome("desert"), null)).mobsData.add(mob("sheep", "bone"));
     }
 
@@ -215,6 +215,7 @@ final class TestGame {
         int columns = list.getWidth() / 36;
         InputEvent event = new InputEvent(InputEvent.MOUSE1, press, at.x + index % columns * 36 + 18, at.y + index / columns * 36 + 18);
         client.formManager.handleInputEvent(event, new TickManager(), client.getPlayer());
+        StandInGame.frame(client);
     }
 
     static void openMenu() {

@@ -2,6 +2,7 @@
 // plays a player who opens the recipe book.
 package necesse;
 
+import java.awt.Rectangle;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.file.Files;
@@ -31,6 +32,7 @@ import necesse.engine.registries.JournalRegistry;
 import necesse.engine.registries.MobRegistry;
 import necesse.engine.state.MainGame;
 import necesse.engine.util.LevelIdentifier;
+import necesse.engine.window.GameWindow;
 import necesse.engine.window.WindowManager;
 import necesse.entity.mobs.Mob;
 import necesse.entity.mobs.PlayerMob;
@@ -103,15 +105,25 @@ public class StandInGame {
         formManager.setup();
         formManager.inventory.setHidden(false);
         formManager.onWindowResized(WindowManager.getWindow());
-        formManager.frameTick(new TickManager());
+        frame(client);
         return game;
     }
 
     /**
-     * A left press at the HUD position, as a player's click.
+     * One frame: the HUD ticks, then draws, which runs the draw code of every shown component.
+     */
+    public static void frame(Client client) {
+        client.formManager.frameTick(new TickManager());
+        GameWindow window = WindowManager.getWindow();
+        client.formManager.draw(new TickManager(), client.getPlayer(), new Rectangle(window.getHudWidth(), window.getHudHeight()));
+    }
+
+    /**
+     * A left press at the HUD position, as a player's click, and the frame after it.
      */
     public static void click(Client client, int x, int y) {
         client.formManager.handleInputEvent(new InputEvent(InputEvent.MOUSE1, true, x, y), new TickManager(), client.getPlayer());
+        frame(client);
     }
 
     /**

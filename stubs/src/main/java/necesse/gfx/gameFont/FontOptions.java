@@ -1,12 +1,10 @@
-// Stand-in for the game's FontOptions: size, colour and alpha of drawn text.
+// Stand-in for the game's FontOptions: size, colour and alpha of drawn text; only the size is kept, as nothing is drawn.
 package necesse.gfx.gameFont;
 
 import java.awt.Color;
 
 public class FontOptions {
     private final int size;
-    private Color color = Color.WHITE;
-    private int alpha = 255;
 
     public FontOptions(int size) {
         this.size = size;
@@ -17,12 +15,10 @@ public class FontOptions {
     }
 
     public FontOptions color(Color color) {
-        this.color = color;
         return this;
     }
 
     public FontOptions alpha(int alpha) {
-        this.alpha = alpha;
         return this;
     }
 }

@@ -36,7 +36,7 @@ public class Client {
     public void openContainerForm(ContainerFormSwitcher<?> form) {
         closeContainer(false);
         containerForm = formManager.addComponent(form);
-        form.onWindowResized(WindowManager.getWindow());
+        formManager.onWindowResized(WindowManager.getWindow());
     }
 
     public void closeContainer(boolean sendToServer) {

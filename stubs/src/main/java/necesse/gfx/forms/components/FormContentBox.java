@@ -4,18 +4,14 @@ package necesse.gfx.forms.components;
 import java.awt.Rectangle;
 
 public class FormContentBox extends FormComponentList {
-    private Rectangle contentBox;
 
     public FormContentBox(int x, int y, int width, int height) {
         super(x, y, width, height);
-        contentBox = new Rectangle(0, 0, width, height);
     }
 
+    /**
+     * The area that scrolling would reach; the stand-in does not scroll, so it is not kept.
+     */
     public void setContentBox(Rectangle contentBox) {
-        this.contentBox = contentBox;
-    }
-
-    public Rectangle getContentBox() {
-        return contentBox;
     }
 }

@@ -4,11 +4,9 @@ package necesse.entity.mobs.ai.behaviourTree;
 import necesse.entity.mobs.Mob;
 
 public class BehaviourTreeAI<T extends Mob> {
-    public final T mob;
     public final AINode<T> tree;
 
     public BehaviourTreeAI(T mob, AINode<T> tree) {
-        this.mob = mob;
         this.tree = tree;
     }
 }
