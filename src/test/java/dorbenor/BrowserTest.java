@@ -72,14 +72,18 @@ class BrowserTest {
     }
 
     @Test
-    void recipesBrowserKeepsRecipesByStationOrIngredient() {
+    void recipesBrowserKeepsRecipesByNameStationOrIngredient() {
         browse("Recipes");
         assertEquals(List.of("Copper Pickaxe", "Copper Pickaxe", "Copper Sword", "Copper Helmet", "Forge Hammer", "Vinyl Record"), contents());
-        search("forge", "");
+        search("anvil", "");
+        assertEquals(List.of("Copper Pickaxe", "Copper Sword", "Copper Helmet"), contents());
+        search("bone", "");
         assertEquals(List.of("Forge Hammer"), contents());
         search("copper", "");
         assertEquals(List.of("Copper Pickaxe", "Copper Pickaxe", "Copper Sword", "Copper Helmet"), contents());
         search("vinyl", "");
+        assertEquals(List.of("Vinyl Record"), contents());
+        search("vinyl", "cool");
         assertEquals(List.of(), contents());
         search("", "");
         assertEquals(List.of("Copper Helmet"), under("armor"));

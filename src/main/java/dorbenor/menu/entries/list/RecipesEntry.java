@@ -19,8 +19,8 @@ import dorbenor.menu.entries.single.SingleItemEntry;
 import dorbenor.menu.lists.CustomFormIngredientRecipeList;
 
 /**
- * Lists recipes whose result item passes the mod, type and name filters. A recipe is then kept
- * only if its tech name or one of its ingredients also matches the search.
+ * Lists recipes whose result item passes the mod and type filters. A recipe is then kept if its
+ * result item's name, its tech name or one of its ingredients matches the search.
  */
 public class RecipesEntry extends ItemsSearchEntry {
     public RecipesEntry() {
@@ -38,10 +38,12 @@ public class RecipesEntry extends ItemsSearchEntry {
         recipeStream = recipeStream.filter(
                 (r) -> {
                     Item item = r.resultItem.item;
-                    // If any of these checks fails on the result item, the recipe is dropped,
-                    // whatever its tech or ingredients are.
-                    if (incorrectMod(item, searchModText) || incorrectType(item) || incorrectName(item, tester))
+                    // If either check fails on the result item, the recipe is dropped, whatever its
+                    // tech or ingredients are.
+                    if (incorrectMod(item, searchModText) || incorrectType(item))
                         return false;
+                    if (!incorrectName(item, tester))
+                        return true;
                     // The tech display name is matched as a plain lowercase substring. Ingredients
                     // go through the search tester instead.
                     if (r.tech.displayName.translate().toLowerCase().contains(searchText))

@@ -34,28 +34,28 @@ public class ShowLevelComponent extends FormContentBox {
         // Checked first, so plains surface always uses this fixed texture, even if it also has a
         // biome.
         if (Objects.equals(journalEntry.getStringID(), "plainssurface")) {
-            GameTexture.fromFile("biomes/plains").initDraw().draw(4, 4);
+            GameTexture.fromFile("biomes/plains").initDraw().draw(getX() + 4, getY() + 4);
         } else if (journalEntry.incursionBiome != null) {
-            journalEntry.incursionBiome.getTabletSprite().initDraw().draw(4, 4);
+            journalEntry.incursionBiome.getTabletSprite().initDraw().draw(getX() + 4, getY() + 4);
         } else if (journalEntry.biome != null) {
-            // Cave levels draw the biome texture with a ladder item on top at (10, 8). Ladderdown
-            // marks a cave, deepladderdown a deep cave.
+            // Cave levels draw the biome texture with a ladder item on top at (10, 8) in the box.
+            // Ladderdown marks a cave, deepladderdown a deep cave.
             if (journalEntry.levelIdentifier == LevelIdentifier.CAVE_IDENTIFIER || journalEntry.levelIdentifier == LevelIdentifier.DEEP_CAVE_IDENTIFIER) {
-                GameTexture.fromFile("biomes/" + journalEntry.biome.getStringID()).initDraw().draw(2, 2);
+                GameTexture.fromFile("biomes/" + journalEntry.biome.getStringID()).initDraw().draw(getX() + 2, getY() + 2);
                 Item item;
                 if (journalEntry.levelIdentifier == LevelIdentifier.CAVE_IDENTIFIER) {
                     item = ItemRegistry.getItem("ladderdown");
                 } else {
                     item = ItemRegistry.getItem("deepladderdown");
                 }
-                item.getItemSprite(item.getDefaultItem(perspective, 1), perspective).initDraw().draw(10, 8);
+                item.getItemSprite(item.getDefaultItem(perspective, 1), perspective).initDraw().draw(getX() + 10, getY() + 8);
             } else {
                 // Any other level uses a texture override keyed by its string ID if one exists.
                 // Otherwise it falls back to its biome texture.
                 GameTexture.fromFile(FormLevelList.otherLevelTextures.getOrDefault(
                         journalEntry.getStringID(),
                         "biomes/" + journalEntry.biome.getStringID()
-                )).initDraw().draw(2, 2);
+                )).initDraw().draw(getX() + 2, getY() + 2);
             }
         }
 
