@@ -73,7 +73,7 @@ public class MenuContainerForm<T extends MenuContainer> extends ContainerFormSwi
         entries = principalForm.addComponent(new FormContentBox(0, 10, 190, principalForm.getHeight() - 75));
         FormBreakLine middleVerticalLine = principalForm.addComponent(new FormBreakLine(FormBreakLine.ALIGN_BEGINNING, entries.getWidth() + 10, entries.getY(), principalForm.getHeight() - 55, false));
         middleVerticalLine.color = Settings.UI.activeTextColor;
-        entryContent = principalForm.addComponent(new FormContentBox(entries.getWidth() + 20, 10, 925 - entries.getWidth() - 20, principalForm.getHeight() - 60));
+        entryContent = principalForm.addComponent(new FormContentBox(entries.getWidth() + 20, 10, principalForm.getWidth() - entries.getWidth() - 20, principalForm.getHeight() - 60));
         // Close button sits 40 px above the bottom edge and spans the width minus a 4 px margin on
         // each side.
         FormLocalTextButton closeButton = principalForm.addComponent(new FormLocalTextButton("ui", "closebutton", 4, principalForm.getHeight() - 40, principalForm.getWidth() - 8));

@@ -70,7 +70,7 @@ public class CustomFormMobList extends FormGeneralGridList<CustomFormMobList.Mob
                 color = Settings.UI.highlightElementColor;
                 GameWindow window = WindowManager.getWindow();
                 // No tooltip is added while either of these key codes is held.
-                if (!window.isKeyDown(-100) && !window.isKeyDown(-99)) {
+                if (!window.isKeyDown(InputEvent.MOUSE1) && !window.isKeyDown(InputEvent.MOUSE2)) {
                     ListGameTooltips tooltips = new ListGameTooltips(new StringTooltips(this.mob.getDisplayName(), GameColor.ITEM_NORMAL));
                     addTooltips(this.mob, tooltips);
                     GameTooltipManager.addTooltip(tooltips, GameBackground.getItemTooltipBackground(), TooltipLocation.FORM_FOCUS);

@@ -68,7 +68,7 @@ public class FormItemList extends FormGeneralGridList<FormItemList.ItemGrid> {
                 color = Settings.UI.highlightElementColor;
                 GameWindow window = WindowManager.getWindow();
                 // No tooltip is added while either of these key codes is held.
-                if (!window.isKeyDown(-100) && !window.isKeyDown(-99)) {
+                if (!window.isKeyDown(InputEvent.MOUSE1) && !window.isKeyDown(InputEvent.MOUSE2)) {
                     // The tooltip is taken from the item's default stack of size 1, not from any
                     // real inventory stack.
                     ListGameTooltips tooltips = new ListGameTooltips(this.item.getDefaultItem(perspective, 1).getTooltip(perspective, new GameBlackboard()));

@@ -99,8 +99,8 @@ public class FormLevelList extends FormGeneralGridList<FormLevelList.JournalEntr
             if (this.isMouseOver(parent)) {
                 drawColor = Settings.UI.highlightElementColor;
                 GameWindow window = WindowManager.getWindow();
-                // The tooltip is skipped while input code -100 or -99 is held down.
-                if (!window.isKeyDown(-100) && !window.isKeyDown(-99)) {
+                // The tooltip is skipped while either mouse button is held down.
+                if (!window.isKeyDown(InputEvent.MOUSE1) && !window.isKeyDown(InputEvent.MOUSE2)) {
                     ListGameTooltips tooltips = new ListGameTooltips(new StringTooltips(journalEntry.getLocalization().translate(), GameColor.ITEM_NORMAL));
                     FormLevelList.this.addTooltips(journalEntry, tooltips);
                     GameTooltipManager.addTooltip(tooltips, GameBackground.getItemTooltipBackground(), TooltipLocation.FORM_FOCUS);

@@ -36,7 +36,7 @@ public class ShowItemComponent extends FormContentBox {
         if (isHovering) {
             GameWindow window = WindowManager.getWindow();
             // No tooltip is added while either of these two keys is held.
-            if (!window.isKeyDown(-100) && !window.isKeyDown(-99)) {
+            if (!window.isKeyDown(InputEvent.MOUSE1) && !window.isKeyDown(InputEvent.MOUSE2)) {
                 // The tooltip is rebuilt every frame from a fresh default stack of 1.
                 ListGameTooltips tooltips = new ListGameTooltips(item.getDefaultItem(perspective, 1).getTooltip(perspective, new GameBlackboard()));
                 GameTooltipManager.addTooltip(tooltips, GameBackground.getItemTooltipBackground(), TooltipLocation.FORM_FOCUS);
