@@ -118,7 +118,7 @@ public class MenuContainerForm<T extends MenuContainer> extends ContainerFormSwi
 
                         String drawText = this.getDrawText();
                         int drawX = this.getWidth() / 2 - FontManager.bit.getWidthCeil(drawText, fontOptions) / 2;
-                        FontManager.bit.drawString((float) drawX, (float) size.fontDrawOffset, drawText, fontOptions);
+                        FontManager.bit.drawString(drawX, size.fontDrawOffset, drawText, fontOptions);
                     } finally {
                         // Ending the shader state in finally keeps it balanced even if text
                         // drawing throws.

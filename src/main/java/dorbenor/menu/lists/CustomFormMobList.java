@@ -47,7 +47,7 @@ public class CustomFormMobList extends FormGeneralGridList<CustomFormMobList.Mob
      * empty message.
      */
     public void setMobs(Collection<Mob> journalEntries) {
-        this.elements = new ArrayList();
+        this.elements = new ArrayList<>();
         if (journalEntries != null) {
             this.elements.addAll(journalEntries.stream().map(mob -> new MobGrid(mob)).collect(Collectors.toList()));
         }

@@ -44,11 +44,9 @@ public class FormItemList extends FormGeneralGridList<FormItemList.ItemGrid> {
      * All elements are replaced. Null input gives an empty grid that shows "Nothing".
      */
     public void setItems(Collection<Item> items) {
-        this.elements = new ArrayList();
+        this.elements = new ArrayList<>();
         if (items != null) {
-            this.elements.addAll((Collection)items.stream().map((item) -> {
-                return new ItemGrid(item);
-            }).collect(Collectors.toList()));
+            this.elements.addAll(items.stream().map(item -> new ItemGrid(item)).collect(Collectors.toList()));
         }
 
         // Keeps the scroll offset valid after the element count changes.

@@ -75,7 +75,7 @@ public class MobsEntry extends MenuEntry {
             currentY += 20;
             // Rows hold 19 icons. For example, 20 mobs gives 2 rows and a height of 32 + 36*2 =
             // 104. Each section takes 20 for its label, then its height, then a 20 gap.
-            int rows = (int) Math.ceil((float) friendlyMobs.size() / 19f);
+            int rows = (int) Math.ceil(friendlyMobs.size() / 19f);
             int height = 32 + 36 * rows;
             CustomFormMobList friendlyMobsList;
             mobsContent.addComponent(friendlyMobsList = new CustomFormMobList(mainForm, 0, currentY, form.getWidth(), height));
@@ -86,7 +86,7 @@ public class MobsEntry extends MenuEntry {
         if (!hostileMobs.isEmpty()) {
             mobsContent.addComponent(new FormLocalLabel("ui", "hostilemobs", new FontOptions(18), -1, 0, currentY));
             currentY += 20;
-            int rows = (int) Math.ceil((float) hostileMobs.size() / 19f);
+            int rows = (int) Math.ceil(hostileMobs.size() / 19f);
             int height = 32 + 36 * rows;
             CustomFormMobList hostileMobsList;
             mobsContent.addComponent(hostileMobsList = new CustomFormMobList(mainForm, 0, currentY, form.getWidth(), height));
@@ -97,7 +97,7 @@ public class MobsEntry extends MenuEntry {
         if (!bosses.isEmpty()) {
             mobsContent.addComponent(new FormLocalLabel("ui", "bosses", new FontOptions(18), -1, 0, currentY));
             currentY += 20;
-            int rows = (int) Math.ceil((float) bosses.size() / 19f);
+            int rows = (int) Math.ceil(bosses.size() / 19f);
             int height = 32 + 36 * rows;
             CustomFormMobList bossesList;
             mobsContent.addComponent(bossesList = new CustomFormMobList(mainForm, 0, currentY, form.getWidth(), height));

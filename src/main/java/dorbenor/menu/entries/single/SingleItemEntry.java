@@ -194,8 +194,7 @@ public class SingleItemEntry extends MenuEntry {
                 int rows = (int) Math.ceil(journal.size() / 19f);
                 int height = 32 + 36 * rows;
                 final FormLevelList levelList;
-                itemContent.addComponent(levelList = new FormLevelList(mainForm, 0, currentY, form.getWidth(), height) {
-                });
+                itemContent.addComponent(levelList = new FormLevelList(mainForm, 0, currentY, form.getWidth(), height));
                 levelList.setLevels(journal.stream().map(JournalRegistry::getJournalEntry).collect(Collectors.toList()));
                 currentY += height + 20;
             }

@@ -207,7 +207,7 @@ public class SingleMobEntry extends MenuEntry {
                 int height = 32 + rows * 36;
 
                 FormLevelList levelList;
-                mobContent.addComponent(levelList = new FormLevelList(mainForm, 0, currentY, form.getWidth(), height) {});
+                mobContent.addComponent(levelList = new FormLevelList(mainForm, 0, currentY, form.getWidth(), height));
                 levelList.setLevels(journal.stream().map(JournalRegistry::getJournalEntry).collect(Collectors.toList()));
 
                 currentY += height + 20;
