@@ -46,10 +46,10 @@ public class CustomFormMobList extends FormGeneralGridList<CustomFormMobList.Mob
      * All existing elements are replaced. A null collection leaves the grid empty, so it shows the
      * empty message.
      */
-    public void setMobs(Collection<Mob> journalEntries) {
+    public void setMobs(Collection<Mob> mobs) {
         this.elements = new ArrayList<>();
-        if (journalEntries != null) {
-            this.elements.addAll(journalEntries.stream().map(mob -> new MobGrid(mob)).collect(Collectors.toList()));
+        if (mobs != null) {
+            this.elements.addAll(mobs.stream().map(mob -> new MobGrid(mob)).collect(Collectors.toList()));
         }
 
         // Called after replacing the elements so the scroll offset stays within the new, possibly

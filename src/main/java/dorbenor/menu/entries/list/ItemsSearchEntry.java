@@ -122,13 +122,13 @@ public abstract class ItemsSearchEntry extends MenuEntry {
         // = 384.
         Arrays.stream(baseItemsFilterButtons).forEach(itemFilterButton -> {
             int actualColumn = column.get();
-            int actualInRow = inColumn.get();
+            int actualInColumn = inColumn.get();
             if (inColumn.get() >= 12) {
                 column.set(++actualColumn);
-                inColumn.set(actualInRow = 1);
+                inColumn.set(actualInColumn = 1);
                 iconFlow.next(-iconFlow.next());
             } else {
-                inColumn.set(++actualInRow);
+                inColumn.set(++actualInColumn);
             }
             itemsFilterButtons.put(itemFilterButton.id, form.addComponent(new FormContentIconButton(form.getWidth() - 90 + (actualColumn * 40), iconFlow.next(34) + 10, FormInputSize.SIZE_32, ButtonColor.BASE, itemFilterButton.icon) {
                 @Override

@@ -165,7 +165,7 @@ public class SingleItemEntry extends MenuEntry {
                     }
                     // An entry counts if the item is in its biome loot or its treasures. Each
                     // entry is checked once, so it cannot be added twice.
-                    if (findJournal && ((journalEntry.biomeLoot != null && StreamSupport.stream(journalEntry.biomeLoot.getItems().spliterator(), false).anyMatch(mobItem -> mobItem.getID() == itemID)) || (journalEntry.treasuresData != null && StreamSupport.stream(journalEntry.treasuresData.getItems().spliterator(), false).anyMatch(mobItem -> mobItem.getID() == itemID)))) {
+                    if (findJournal && ((journalEntry.biomeLoot != null && StreamSupport.stream(journalEntry.biomeLoot.getItems().spliterator(), false).anyMatch(lootItem -> lootItem.getID() == itemID)) || (journalEntry.treasuresData != null && StreamSupport.stream(journalEntry.treasuresData.getItems().spliterator(), false).anyMatch(treasureItem -> treasureItem.getID() == itemID)))) {
                         journal.add(journalEntry.getID());
                     }
                 }
